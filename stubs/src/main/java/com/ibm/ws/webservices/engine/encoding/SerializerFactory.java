@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the web services runtime's class of this name, which no registry serves.
+ */
+package com.ibm.ws.webservices.engine.encoding;
+
+public interface SerializerFactory extends javax.xml.rpc.encoding.SerializerFactory {
+}
