@@ -6,22 +6,34 @@ package com.ibm.ws.webservices.engine.encoding.ser;
 import java.util.Calendar;
 
 import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.namespace.QName;
 
 /** Parses the schema's simple types. */
 public class SimpleDeserializer {
-	/** Gives a Gregorian calendar whatever the default locale, in the zone the text names. */
 	public static Calendar parseDateTimeToCalendar(String text) {
-		try {
-			return DatatypeFactory.newInstance().newXMLGregorianCalendar(text.trim()).toGregorianCalendar();
-		} catch (DatatypeConfigurationException e) {
-			throw new IllegalStateException(e);
-		}
+		return parseCalendar(text, DatatypeConstants.DATETIME);
 	}
 
 	/** A date with no zone is midnight in the default zone. */
 	public static Calendar parseDateToCalendar(String text) {
-		return parseDateTimeToCalendar(text);
+		return parseCalendar(text, DatatypeConstants.DATE);
+	}
+
+	/** Gives a Gregorian calendar whatever the default locale, in the zone the text names. */
+	private static Calendar parseCalendar(String text, QName xmlType) {
+		XMLGregorianCalendar calendar;
+		try {
+			calendar = DatatypeFactory.newInstance().newXMLGregorianCalendar(text.trim());
+		} catch (DatatypeConfigurationException e) {
+			throw new IllegalStateException(e);
+		}
+		if (!xmlType.equals(calendar.getXMLSchemaType())) {
+			throw new IllegalArgumentException("Not an xsd:" + xmlType.getLocalPart() + ": " + text);
+		}
+		return calendar.toGregorianCalendar();
 	}
 
 	public static Integer parseInteger(String text) {
