@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.rmi.RemoteException;
 import java.util.Collections;
@@ -81,12 +80,8 @@ public class SMSServiceLocatorTest extends StandInSupport {
 			faulty.stop(0);
 		}
 
-		int closedPort;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			closedPort = socket.getLocalPort();
-		}
 		try {
-			new SMSServiceLocator().getSMSServiceWS(new URL("http://localhost:" + closedPort + "/")).sendSMS(request());
+			new SMSServiceLocator().getSMSServiceWS(new URL(closedAddress())).sendSMS(request());
 			fail();
 		} catch (RemoteException expected) {
 		}

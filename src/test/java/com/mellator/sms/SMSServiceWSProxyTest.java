@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 
 import com.ibm.ws.webservices.multiprotocol.ServiceContext;
 
-import java.net.ServerSocket;
 import java.rmi.RemoteException;
 import java.util.Collections;
 
@@ -32,11 +31,7 @@ public class SMSServiceWSProxyTest extends StandInSupport {
 		proxy = new SMSServiceWSProxy();
 		proxy.setEndpoint(address);
 		assertAccepted(2, proxy.sendSMS(request()));
-		int closedPort;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			closedPort = socket.getLocalPort();
-		}
-		proxy.setEndpoint("http://localhost:" + closedPort + "/");
+		proxy.setEndpoint(closedAddress());
 		try {
 			proxy.sendSMS(request());
 			fail();

@@ -7,6 +7,7 @@ import com.mellator.sms.standin.SMSServiceStandIn;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +39,13 @@ public abstract class StandInSupport {
 		cardLink.setMsg("Your card was used");
 		request.setCardLinkElement(cardLink);
 		return request;
+	}
+
+	/** An address where nothing listens. */
+	protected static String closedAddress() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			return "http://localhost:" + socket.getLocalPort() + "/";
+		}
 	}
 
 	protected static void assertAccepted(int count, SMSResponseElement response) {
