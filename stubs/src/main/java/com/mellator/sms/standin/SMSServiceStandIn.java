@@ -49,28 +49,31 @@ public class SMSServiceStandIn {
 	}
 
 	private static void handle(HttpExchange exchange) throws IOException {
-		int status = 200;
-		SerializationContext context = new SerializationContext(typeMapping);
-		context.startEnvelope();
+		SMSResponseElement response = null;
+		String fault = null;
 		try {
 			Element body = BeanDeserializer.readBody(exchange.getRequestBody());
 			Object request = BeanDeserializer.deserialize(body,
 					QNameTable.createQName(body.getNamespaceURI(), ">" + body.getLocalName()), typeMapping);
-			context.serialize(QNameTable.createQName(XSD, "SMSResponseElement"), null,
-					answer((SMSRequestElement) request), QNameTable.createQName(XSD, ">SMSResponseElement"), false);
+			response = answer((SMSRequestElement) request);
 		} catch (Exception e) {
-			status = 500;
-			context = new SerializationContext(typeMapping);
-			context.startEnvelope();
+			fault = e.toString();
+		}
+		SerializationContext context = new SerializationContext(typeMapping);
+		context.startEnvelope();
+		if (fault == null) {
+			context.serialize(QNameTable.createQName(XSD, "SMSResponseElement"), null, response,
+					QNameTable.createQName(XSD, ">SMSResponseElement"), false);
+		} else {
 			QName client = QNameTable.createQName(SerializationContext.SOAP_ENV, "Client");
 			context.startElement(QNameTable.createQName(SerializationContext.SOAP_ENV, "Fault"), null);
 			context.simpleElement(QNameTable.createQName("", "faultcode"), null, context.qName2String(client, true));
-			context.simpleElement(QNameTable.createQName("", "faultstring"), null, e.toString());
+			context.simpleElement(QNameTable.createQName("", "faultstring"), null, fault);
 			context.endElement();
 		}
 		byte[] reply = context.endEnvelope().getBytes("UTF-8");
 		exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-		exchange.sendResponseHeaders(status, reply.length);
+		exchange.sendResponseHeaders(fault == null ? 200 : 500, reply.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(reply);
 		out.close();
