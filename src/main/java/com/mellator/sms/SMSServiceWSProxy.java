@@ -116,11 +116,11 @@ public class SMSServiceWSProxy implements SMSServiceWS {
 		
 		System.out.println("SSSSSSSSSSSSMMMMMMMMMMMMMMMMMMMMMMMSSSSSSSSSSSSSSS");
 		
-		// If both lookups failed, the port is still null here and the call throws
-		// NullPointerException.
+		// If both lookups failed, the port is still null here and the call is refused.
 		if (__sMSServiceWS == null)
 			_initSMSServiceWSProxy();
-		
+		if (__sMSServiceWS == null)
+			throw new RemoteException("Unable to obtain port: SMSServiceWS");
 		
 		return __sMSServiceWS.sendSMS(SMSRequest);
 	}
