@@ -43,14 +43,14 @@ public class SMSServiceLocator extends AgnosticService implements
 	 */
 	public String getSMSServiceWSAddress() {
 		if (this.context.getOverriddingEndpointURIs() == null) {
-			return "http://localhost:9080/SMSWeb/services/SMSServiceWS";
+			return SMSServiceWS_address;
 		}
 		String overriddingEndpoint = (String) this.context
 				.getOverriddingEndpointURIs().get(
 						this.SMSServiceWSPortName);
 		if (overriddingEndpoint != null)
 			return overriddingEndpoint;
-		return "http://localhost:9080/SMSWeb/services/SMSServiceWS";
+		return SMSServiceWS_address;
 	}
 
 	private String SMSServiceWSPortName = "SMSServiceWS";
