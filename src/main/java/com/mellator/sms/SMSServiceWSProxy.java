@@ -71,10 +71,10 @@ public class SMSServiceWSProxy implements SMSServiceWS {
 		if (__sMSServiceWS != null) {
 			if (_endpoint != null) {
 				((Stub) __sMSServiceWS)._setProperty(
-						"javax.xml.rpc.service.endpoint.address", _endpoint);
+						Stub.ENDPOINT_ADDRESS_PROPERTY, _endpoint);
 			} else {
 				_endpoint = (String) ((Stub) __sMSServiceWS)
-						._getProperty("javax.xml.rpc.service.endpoint.address");
+						._getProperty(Stub.ENDPOINT_ADDRESS_PROPERTY);
 			}
 
 		}
@@ -108,7 +108,7 @@ public class SMSServiceWSProxy implements SMSServiceWS {
 
 		if (__sMSServiceWS != null)
 			((Stub) __sMSServiceWS)._setProperty(
-					"javax.xml.rpc.service.endpoint.address", _endpoint);
+					Stub.ENDPOINT_ADDRESS_PROPERTY, _endpoint);
 	}
 
 	public SMSResponseElement sendSMS(SMSRequestElement SMSRequest)
