@@ -161,8 +161,8 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 	private static OperationDesc _sendSMSOperation0 = null;
 
 	/**
-	 * Describes sendSMS as a document/literal operation. There is one IN part (mode 1),
-	 * SMSRequestElement, and one OUT return part (mode 2), SMSResponseElement. No faults are
+	 * Describes sendSMS as a document/literal operation. There is one IN part,
+	 * SMSRequestElement, and one OUT return part, SMSResponseElement. No faults are
 	 * declared.
 	 */
 	private static OperationDesc _getsendSMSOperation0() {
@@ -172,7 +172,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 								.createQName(
 										"http://sms.mellator.com/SMSService.xsd",
 										"SMSRequestElement"),
-						(byte) 1,
+						ParameterDesc.IN,
 						QNameTable
 								.createQName(
 										"http://sms.mellator.com/SMSService.xsd",
@@ -187,7 +187,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 
 		ParameterDesc _returnDesc0 = new ParameterDesc(QNameTable.createQName(
 				"http://sms.mellator.com/SMSService.xsd", "SMSResponseElement"),
-				(byte) 2, QNameTable.createQName(
+				ParameterDesc.OUT, QNameTable.createQName(
 						"http://sms.mellator.com/SMSService.xsd",
 						">SMSResponseElement"),
 				SMSResponseElement.class, true, false, false, false, true,

@@ -60,7 +60,7 @@ public class SMSServiceInformation implements ServiceInformation {
 								.createQName(
 										"http://sms.mellator.com/SMSService.xsd",
 										"SMSRequestElement"),
-						(byte) 1,
+						ParameterDesc.IN,
 						QNameTable
 								.createQName(
 										"http://sms.mellator.com/SMSService.xsd",
@@ -75,7 +75,7 @@ public class SMSServiceInformation implements ServiceInformation {
 
 		ParameterDesc _returnDesc0 = new ParameterDesc(QNameTable.createQName(
 				"http://sms.mellator.com/SMSService.xsd", "SMSResponseElement"),
-				(byte) 2, QNameTable.createQName(
+				ParameterDesc.OUT, QNameTable.createQName(
 						"http://sms.mellator.com/SMSService.xsd",
 						">SMSResponseElement"),
 				SMSResponseElement.class, true, false, false, false, true,

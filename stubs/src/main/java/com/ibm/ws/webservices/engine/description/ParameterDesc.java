@@ -8,6 +8,7 @@ import javax.xml.namespace.QName;
 /** One part of an operation: its element name, its mode and its schema type. */
 public class ParameterDesc {
 	public static final byte IN = 1;
+	public static final byte OUT = 2;
 
 	private final QName qName;
 	private final byte mode;
