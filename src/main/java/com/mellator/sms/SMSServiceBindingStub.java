@@ -73,7 +73,6 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 
 		Class javaType = null;
 		QName xmlType = null;
-		QName compQName = null;
 		QName compTypeQName = null;
 
 		SerializerFactory sf = null;
@@ -99,7 +98,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 
 		// A pair is registered only when at least one of its factories could be created.
 		if ((sf != null) || (df != null)) {
-			((javax.xml.rpc.encoding.TypeMapping) typeMapping).register(
+			typeMapping.register(
 					javaType, xmlType, sf, df);
 		}
 
@@ -117,7 +116,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 				BeanDeserializerFactory.class, javaType, xmlType);
 
 		if ((sf != null) || (df != null)) {
-			((javax.xml.rpc.encoding.TypeMapping) typeMapping).register(
+			typeMapping.register(
 					javaType, xmlType, sf, df);
 		}
 
@@ -133,7 +132,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 				BeanDeserializerFactory.class, javaType, xmlType);
 
 		if ((sf != null) || (df != null)) {
-			((javax.xml.rpc.encoding.TypeMapping) typeMapping).register(
+			typeMapping.register(
 					javaType, xmlType, sf, df);
 		}
 
@@ -149,7 +148,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 				BeanDeserializerFactory.class, javaType, xmlType);
 
 		if ((sf != null) || (df != null)) {
-			((javax.xml.rpc.encoding.TypeMapping) typeMapping).register(
+			typeMapping.register(
 					javaType, xmlType, sf, df);
 		}
 	}
@@ -199,7 +198,7 @@ public class SMSServiceBindingStub extends Stub implements SMSServiceWS {
 
 		FaultDesc[] _faults0 = new FaultDesc[0];
 		// The last argument is the SOAPAction URI. It matches the one set on each MessageContext.
-		_sendSMSOperation0 = new com.ibm.ws.webservices.engine.description.OperationDesc(
+		_sendSMSOperation0 = new OperationDesc(
 				"sendSMS", QNameTable
 						.createQName("", "sendSMS"), _params0, _returnDesc0,
 				_faults0, "http://sms.mellator.com/SMSService");

@@ -86,7 +86,7 @@ public class SMSServiceInformation implements ServiceInformation {
 		_returnDesc0.setOption("partName", "SMSResponseElement");
 
 		FaultDesc[] _faults0 = new FaultDesc[0];
-		sendSMS0Op = new com.ibm.ws.webservices.engine.description.OperationDesc(
+		sendSMS0Op = new OperationDesc(
 				"sendSMS", QNameTable
 						.createQName("", "sendSMS"), _params0, _returnDesc0,
 				_faults0, null);
