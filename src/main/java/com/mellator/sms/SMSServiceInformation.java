@@ -35,13 +35,11 @@ public class SMSServiceInformation implements ServiceInformation {
 	 */
 	private static void initOperationDescriptions() {
 		operationDescriptions = new HashMap();
-		final Map inner0 = new HashMap();
-		List list0;
-		list0 = new ArrayList();
-		inner0.put("sendSMS", list0);
-		OperationDesc sendSMS0Op = _sendSMS0Op();
-		list0.add(sendSMS0Op);
-		operationDescriptions.put("SMSServiceWS", inner0);
+		final Map portOperations = new HashMap();
+		List sendSMSDescriptions = new ArrayList();
+		portOperations.put("sendSMS", sendSMSDescriptions);
+		sendSMSDescriptions.add(_sendSMS0Op());
+		operationDescriptions.put("SMSServiceWS", portOperations);
 		// Wrapped so callers cannot change the shared static map. The inner maps and lists are
 		// still modifiable.
 		operationDescriptions = Collections
@@ -53,7 +51,6 @@ public class SMSServiceInformation implements ServiceInformation {
 	 * the document style is applied.
 	 */
 	private static OperationDesc _sendSMS0Op() {
-		OperationDesc sendSMS0Op = null;
 		ParameterDesc[] _params0 = {
 				new ParameterDesc(
 						QNameTable
@@ -86,7 +83,7 @@ public class SMSServiceInformation implements ServiceInformation {
 		_returnDesc0.setOption("partName", "SMSResponseElement");
 
 		FaultDesc[] _faults0 = new FaultDesc[0];
-		sendSMS0Op = new OperationDesc(
+		OperationDesc sendSMS0Op = new OperationDesc(
 				"sendSMS", QNameTable
 						.createQName("", "sendSMS"), _params0, _returnDesc0,
 				_faults0, null);
