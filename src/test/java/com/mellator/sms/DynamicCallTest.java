@@ -16,7 +16,7 @@ import javax.xml.rpc.ServiceException;
 
 import org.junit.Test;
 
-/** J3: describing the service and calling it dynamically. */
+/** Describing the service and calling it dynamically. */
 public class DynamicCallTest extends StandInSupport {
 	private static final QName PORT = new QName(WSDL, "SMSServiceWS");
 

@@ -21,7 +21,7 @@ import javax.xml.rpc.Stub;
 
 import org.junit.Test;
 
-/** J1: sending an SMS through the locator's port. */
+/** Sending an SMS through the locator's port. */
 public class SMSServiceLocatorTest extends StandInSupport {
 	@Test
 	public void sendsThroughThePortOfAnAddress() throws Exception {

@@ -14,7 +14,7 @@ import javax.naming.InitialContext;
 
 import org.junit.Test;
 
-/** J2: sending an SMS through SMSServiceWSProxy. */
+/** Sending an SMS through SMSServiceWSProxy. */
 public class SMSServiceWSProxyTest extends StandInSupport {
 	@Test
 	public void withoutJNDIBindingFallsBackToTheLocator() {

@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** J4: values written by the project's serializers are read back unchanged by its deserializers. */
+/** Values written by the project's serializers are read back unchanged by its deserializers. */
 public class WireFormatTest {
 	private static final String XSD = "http://sms.mellator.com/SMSService.xsd";
 
